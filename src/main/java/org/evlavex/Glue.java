@@ -25,8 +25,8 @@ final public class Glue implements View.OnClickListener, TextWatcher, CompoundBu
      */
     private static native int event(int id, int type, Object tag, int param1, int param2);
 
-    public Glue(int _id) {
-        id = _id;
+    public Glue(int id) {
+        this.id = id;
     }
 
     @Override
