@@ -71,7 +71,7 @@ final public class Glue implements View.OnClickListener, TextWatcher, CompoundBu
     }
 
     @Override
-    public void onLayoutChange(View v, int l, int t, int r, int b, int l2, int t2, int r2, int b2) {
+    public void onLayoutChange(View v, int l, int t, int r, int b, int oldL, int oldT, int oldR, int oldB) {
         // Passes the new width and height; left 10 and right 110 give width 100. Old bounds are
         // ignored.
         Glue.event(id, 5, v, r - l, b - t);
